@@ -32,16 +32,12 @@ public class SocializeConfig {
 	public void supportQQPlatform(Activity activity, String url) {
 	}
 
-	/** A WeChat platform's share titles. */
+	/** A WeChat platform; its share page, where the title would show, is not rebuilt. */
 	public static class WXPlatform {
-		String title;
-
 		public void setWXTitle(String title) {
-			this.title = title;
 		}
 
 		public void setCircleTitle(String title) {
-			this.title = title;
 		}
 	}
 }
