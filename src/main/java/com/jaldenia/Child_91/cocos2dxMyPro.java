@@ -203,7 +203,7 @@ public class cocos2dxMyPro extends Cocos2dxActivity
 				@Override
 				public void onDataReceive(JSONObject jsoParams) {
 
-					if (jsoParams.toString().equals("")) {
+					if (jsoParams.length() == 0) {
 						return;
 					}
 
