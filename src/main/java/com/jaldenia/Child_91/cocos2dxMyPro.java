@@ -2,7 +2,6 @@ package com.jaldenia.Child_91;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -133,7 +132,6 @@ public class cocos2dxMyPro extends Cocos2dxActivity
 			@Override
 			public void run() {
 
-				Dialog MyDialog;
 				AlertDialog.Builder builder;
 				
 				builder = new AlertDialog.Builder(cocos2dxMyPro.this)
@@ -159,8 +157,7 @@ public class cocos2dxMyPro extends Cocos2dxActivity
 				                    	
 				                    }
 				                });
-				MyDialog = builder.create(); 
-				MyDialog.show();
+				builder.create().show();
 			}
 		});
 	}
